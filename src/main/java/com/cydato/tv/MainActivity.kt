@@ -1,6 +1,9 @@
 package com.cydato.tv
 
+import android.os.Bundle
 import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -21,6 +24,13 @@ import com.cydato.tv.ui.components.SideNavRail
 import com.cydato.tv.ui.theme.StreamFlowTheme
 import com.cydato.tv.ui.theme.StreamFlowTvTheme
 import kotlinx.coroutines.flow.first
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { StreamFlowTvApp() }
+    }
+}
 
 @Composable
 fun StreamFlowTvApp() {
