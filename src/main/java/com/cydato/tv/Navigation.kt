@@ -16,7 +16,7 @@ import com.cydato.tv.ui.theme.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 
-private val episodes = listOf("Pilot", "Arrival", "Signal", "Drift", "Storm", "Finale")
+private val episodes = listOf("Pilot", "Arrival", "Signal", "Drift", "Storm")
     .mapIndexed { index, title -> Episode(index + 1, title) }
 
 fun navigateToTopLevel(navController: NavController, selectedNavId: MutableState<String>, dest: String) {
@@ -72,4 +72,3 @@ private fun Screen(content: @Composable ColumnScope.() -> Unit) =
 
 @Composable
 private fun Heading(text: String) = Text(text, color = StreamFlowTheme.colors.textPrimary, style = AppTypography.title)
-

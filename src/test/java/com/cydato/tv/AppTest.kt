@@ -41,12 +41,12 @@ class AppTest {
 
     @Test
     fun settingsChosenAreLoadedAtTheNextStart() {
-        val url = "http://localhost:8096"
+        val url = "http://localhost"
         node("Settings").performClick()
         node("apple").performClick().assertIsSelected()
         rule.onNode(hasSetTextAction()).performTextInput(url)
-        // The theme was stored before the URL.
-        runBlocking { UserDataRepository(rule.activity).serverUrl.first { it == url } }
+        val repo = UserDataRepository(rule.activity)
+        rule.waitUntil { runBlocking { repo.serverUrl.first() } == url } // stored after the theme
         rule.activityRule.scenario.recreate()
         node("Settings").performClick()
         node("apple").assertIsSelected()
