@@ -4,6 +4,6 @@ package com.cydato.tv.ui.components
  * Ignores its argument and returns null for every episode passed in.
  */
 internal class EpisodeSelectorDefaultKey :
-    Function1<Any?, Any?> {
+    (Any?) -> Any? {
     override fun invoke(episode: Any?): Any? = null
 }

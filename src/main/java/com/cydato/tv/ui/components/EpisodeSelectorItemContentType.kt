@@ -3,7 +3,7 @@ package com.cydato.tv.ui.components
 internal class EpisodeSelectorItemContentType(
     private val contentType: (Any) -> Any?,
     private val episodes: List<Any>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * Content type comes from the episode at index and may be null.
      */

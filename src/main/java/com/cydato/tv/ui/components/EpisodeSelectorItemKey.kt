@@ -3,7 +3,7 @@ package com.cydato.tv.ui.components
 internal class EpisodeSelectorItemKey(
     private val key: (Any) -> Any,
     private val episodes: List<Any>,
-) : Function1<Int, Any> {
+) : (Int) -> Any {
     /**
      * Maps a grid index to its episode's key; index must be within episodes.
      */

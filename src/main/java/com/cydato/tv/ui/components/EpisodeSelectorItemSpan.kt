@@ -6,7 +6,7 @@ import androidx.tv.foundation.lazy.grid.TvLazyGridItemSpanScope
 internal class EpisodeSelectorItemSpan(
     private val span: (TvLazyGridItemSpanScope, Any) -> TvGridItemSpan,
     private val episodes: List<Any>,
-) : Function2<TvLazyGridItemSpanScope, Int, TvGridItemSpan> {
+) : (TvLazyGridItemSpanScope, Int) -> TvGridItemSpan {
     /**
      * Looks up the episode at index and lets span size its cell; an out-of-range index throws.
      */
