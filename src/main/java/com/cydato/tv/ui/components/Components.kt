@@ -44,7 +44,7 @@ fun EpisodeSelector(episodes: List<Episode>, currentEpisode: Int, onEpisodeSelec
             count = episodes.size,
             key = EpisodeSelectorItemKey({ (it as Episode).number }, episodes),
             span = EpisodeSelectorItemSpan({ _, _ -> TvGridItemSpan(1) }, episodes),
-            contentType = EpisodeSelectorItemContentType(EpisodeSelectorDefaultKey(), episodes),
+            contentType = EpisodeSelectorItemContentType(EpisodeSelectorDefaultContentType(), episodes),
         ) { content(this, it) }
     }
 }

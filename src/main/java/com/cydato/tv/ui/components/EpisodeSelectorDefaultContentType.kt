@@ -3,7 +3,7 @@ package com.cydato.tv.ui.components
 /**
  * Ignores its argument and returns null for every episode passed in.
  */
-internal class EpisodeSelectorDefaultKey :
+internal class EpisodeSelectorDefaultContentType :
     (Any?) -> Any? {
     override fun invoke(episode: Any?): Any? = null
 }
